@@ -21,12 +21,12 @@ import com.normevan.snacklitemoj.joshindianapp.Common.FreeAppSnakeAppControllerJ
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import app.video.status.core.adapter.VideoAdapter;
+import app.adapter.VideoStatusAdapter;
 import app.ads.VideoNativeAdListener2;
 import app.video.VideoUrls;
 import app.video.status.core.util.ActionGate;
 import app.video.status.core.util.AppUtils;
-import app.video.status.core.util.EndlessScrollListener;
+import app.utils.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +52,7 @@ public class FreeAppSnakeVideoActivity extends AppCompatActivity implements View
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
     public RecyclerView recyclerView;
-    public VideoAdapter adapter;
+    public VideoStatusAdapter adapter;
     public Intent intent;
 
 
@@ -71,7 +71,7 @@ public class FreeAppSnakeVideoActivity extends AppCompatActivity implements View
 public String title="";
     @Override
     public void onBackPressed() {
-        BackPressHelper.handle();
+        AdHelper.handleBackPress();
         // The exit slides to the right, the opposite of the left slide used when the language
         // screen is opened.
         activity.overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_right);
@@ -384,9 +384,9 @@ public String title="";
                         .build());
 
         Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
-        n().x(toolbar);
-        o().m(true);
-        o().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         // Toolbar back goes through onBackPressed, so it gets the same handling and exit animation
         // as the hardware back key.
@@ -519,22 +519,22 @@ public String title="";
       // rows, and positions 1 to 6 form three pairs between them.
       final GridLayoutManager layoutManager = new GridLayoutManager(activity,8);
         // every seventh item spans the full row, the rest take half of it
-        layoutManager.mSpanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 return position%7==0?8:4;
             }
-        };
+        });
         recyclerView.setLayoutManager(layoutManager);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                goToTopLayout.setVisibility(layoutManager.h1() != 0 ? View.VISIBLE : View.GONE);
+                goToTopLayout.setVisibility(layoutManager.findFirstVisibleItemPosition() != 0 ? View.VISIBLE : View.GONE);
             }
         });
 
@@ -550,7 +550,7 @@ public String title="";
         goToTopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.l0(0);
+                recyclerView.scrollToPosition(0);
             }
         });
         recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
@@ -565,7 +565,7 @@ public String title="";
         retryButton.setOnClickListener(new FreeAppSnakeVideoActivity$RetryListener(this, collection));
         // The adapter gets the title current at this moment. refreshList attaches it only when
         // called with b false.
-        adapter = new VideoAdapter(activity, items, title);
+        adapter = new VideoStatusAdapter(activity, items, title);
         refreshList(collection, false);
     }
 
@@ -593,7 +593,7 @@ public String title="";
         // reorders earlier positions.
         Collections.shuffle(items);
         if (b) {
-            adapter.d(items.size());
+            adapter.updateCount(items.size());
         } else {
             recyclerView.setAdapter(adapter);
         }

@@ -1306,10 +1306,10 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
             }
         });
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                gotoTopLayout.setVisibility(layoutManager.h1() != 0 ? View.VISIBLE : View.GONE);
+                gotoTopLayout.setVisibility(layoutManager.findFirstVisibleItemPosition() != 0 ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -1328,7 +1328,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
         gotoTopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.l0(0);
+                recyclerView.scrollToPosition(0);
             }
         });
         // This has the same load-more behaviour as above, with items doubling on each call.

@@ -1,0 +1,7 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the ad network's SDK, which is not rebuilt here: a failed ad request.
+ */
+public class AdError {
+}
