@@ -49,8 +49,8 @@ public class VideoNativeAdListener2 implements NativeAdListener {
         // the inflated view.
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-         activity.adContainer =( LinearLayout) inflater.inflate( R.layout.native_banner_ad_unitmitron,  activity.nativeAdLayout, false);
-         activity.nativeAdLayout.addView( activity.adContainer);
+         activity.nativeAdView =( LinearLayout) inflater.inflate( R.layout.native_banner_ad_unitmitron,  activity.nativeAdLayout, false);
+         activity.nativeAdLayout.addView( activity.nativeAdView);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
@@ -62,11 +62,11 @@ public class VideoNativeAdListener2 implements NativeAdListener {
 
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon =  activity.adContainer.findViewById(R.id.native_icon_view);
-        TextView nativeAdTitle =  activity.adContainer.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext =  activity.adContainer.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel =  activity.adContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction =  activity.adContainer.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon =  activity.nativeAdView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle =  activity.nativeAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext =  activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel =  activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction =  activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText( activity.nativeAd.getAdvertiserName());
@@ -80,7 +80,7 @@ public class VideoNativeAdListener2 implements NativeAdListener {
         ArrayList<View> clickableViews = AdViewHelper.prepareBannerClickableViews( activity.nativeAd,  sponsoredLabel, nativeAdTitle, nativeAdCallToAction);
 
         // Register the ad views for interaction.
-        activity.nativeAd.registerViewForInteraction( activity.adContainer,  nativeAdIcon, clickableViews);
+        activity.nativeAd.registerViewForInteraction( activity.nativeAdView,  nativeAdIcon, clickableViews);
 
     }
 

@@ -43,7 +43,7 @@ public class FreeAppSnakeVideoActivity extends AppCompatActivity implements View
      */
     public ArrayList<VideoUrls> items;
     public Activity activity;
-    public LinearLayout adContainer;
+    public LinearLayout nativeAdView;
     public LinearLayout languageLayout,categoryLayout;
     public TextView retryButton;
     public LinearLayout noInternetLayout,mainLayout;
@@ -65,7 +65,7 @@ public class FreeAppSnakeVideoActivity extends AppCompatActivity implements View
         title = "Snake Video Status";
     }
 /**
- * Each new VideoAdapter in showVideos receives title. Category clicks set it first so the rebuilt
+ * Each new VideoStatusAdapter in showVideos receives title. Category clicks set it first so the rebuilt
  * grid gets the matching label.
  */
 public String title="";
@@ -573,7 +573,7 @@ public String title="";
 
     /**
      * With b false the list is replaced and the adapter attached. With b true the collection is
-     * appended and adapter.d gets the new size. When offline, only the panels change and the list
+     * appended and adapter.updateCount gets the new size. When offline, only the panels change and the list
      * is left as it was.
      */
     public void refreshList(final Collection<? extends VideoUrls> collection, final boolean b) {
