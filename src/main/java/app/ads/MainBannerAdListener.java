@@ -48,6 +48,7 @@ public class MainBannerAdListener implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         activity.bannerAdLayout =(NativeAdLayout) activity.findViewById(R.id.native_ad_containerbanner);
+        activity.bannerAdLayout.removeAllViews();
         // attachToRoot false uses the container only for layout params. The addView below attaches
         // the inflated view.
         LayoutInflater inflater = LayoutInflater.from(activity);

@@ -49,6 +49,7 @@ public class MainNativeAdListener implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout.removeAllViews();
         // attachToRoot false uses the container only for layout params. The addView below attaches
         // the inflated view.
         LayoutInflater inflater = LayoutInflater.from( activity);

@@ -48,6 +48,7 @@ public class MainPageNativeAdListener implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout.removeAllViews();
         // attachToRoot false uses the container only for layout params. The addView below attaches
         // the inflated view.
         LayoutInflater inflater = LayoutInflater.from(activity);

@@ -47,11 +47,11 @@ public class NewLanguageAdListener implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         newLanguage.secondNativeAdLayout = newLanguage.findViewById(R.id.native_ad_containerbanner);
+        newLanguage.secondNativeAdLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(newLanguage);
         // Inflate the Ad view.
         newLanguage.extraLayout = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unitmitron, newLanguage.secondNativeAdLayout, false);
-        // Each load adds a new child without clearing the container, so views it already holds
-        // stay.
+        // The container was cleared above, so this view replaces any from an earlier load.
         newLanguage.secondNativeAdLayout.addView(newLanguage.extraLayout);
 
         // Add the AdOptionsView

@@ -48,6 +48,7 @@ public class NewLanguageNativeAdListener implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout.removeAllViews();
         // attachToRoot false uses the container only for layout params. The addView below attaches
         // spareLayout.
         LayoutInflater inflater = LayoutInflater.from(activity);

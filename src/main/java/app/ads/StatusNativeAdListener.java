@@ -45,6 +45,7 @@ public class StatusNativeAdListener implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout.removeAllViews();
         // The view is inflated with attachToRoot false, so the container only supplies layout
         // params. The explicit addView below attaches it.
         LayoutInflater inflater = LayoutInflater.from(activity);

@@ -45,10 +45,11 @@ public class TipsNativeAdListener implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         activity.nativeInflatedLayout = (LinearLayout) inflater.inflate(R.layout.vigonativeads, activity.nativeAdLayout, false);
-        // Added without clearing the container, so children from earlier loads stay.
+        // The container was cleared above, so this view replaces any from an earlier load.
         activity.nativeAdLayout.addView(activity.nativeInflatedLayout);
 
         // Add the AdOptionsView

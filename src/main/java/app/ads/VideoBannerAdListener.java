@@ -46,6 +46,7 @@ public class VideoBannerAdListener implements NativeAdListener {
         // Inflate Native Ad into Container
         activity.nativeBannerAd.unregisterView();
         activity.nativeBannerAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_containerbanner);
+        activity.nativeBannerAdLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(activity);
         // With attachToRoot false, the inflater returns the LinearLayout itself, using the
         // container's layout params. It is then added by hand on the next line.

@@ -48,6 +48,7 @@ public class VideoNativeAdListener implements NativeAdListener {
         // Inflate Native Ad into Container
         nativeAd.unregisterView();
         activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(activity);
         // With attachToRoot false, the inflater returns the LinearLayout itself, so it is added by
         // hand on the next line.

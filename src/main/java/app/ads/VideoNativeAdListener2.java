@@ -45,6 +45,7 @@ public class VideoNativeAdListener2 implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         activity.nativeAdLayout =  activity.findViewById(R.id.native_ad_containerbanner);
+        activity.nativeAdLayout.removeAllViews();
         // attachToRoot false uses the container only for layout params. The addView below attaches
         // the inflated view.
         LayoutInflater inflater = LayoutInflater.from(activity);

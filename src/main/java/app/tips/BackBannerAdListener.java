@@ -47,10 +47,11 @@ public class BackBannerAdListener implements NativeAdListener {
 
         // Add the Ad view into the ad container.
         activity.bannerAdLayout = activity.findViewById(R.id.native_ad_containerbanner);
+        activity.bannerAdLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         activity.bannerInflatedLayout = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unitmitron, activity.bannerAdLayout, false);
-        // The container is not cleared here, so each accepted load adds one more child.
+        // The container was cleared above, so this view replaces any from an earlier load.
         activity.bannerAdLayout.addView(activity.bannerInflatedLayout);
 
         // Add the AdOptionsView

@@ -52,6 +52,10 @@ public class RecyclerView extends ScrollView {
         scrollListeners.add(listener);
     }
 
+    public void clearOnScrollListeners() {
+        scrollListeners.clear();
+    }
+
     /** As in the original, this listener replaces the one set before; added ones stay. */
     public void setOnScrollListener(OnScrollListener listener) {
         scrollListener = listener;

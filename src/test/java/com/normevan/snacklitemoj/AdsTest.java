@@ -30,6 +30,9 @@ import com.normevan.snacklitemoj.modelclass.BackActivity;
 
 import app.ads.MainBannerAdListener;
 import app.ads.MainNativeAdListener;
+import app.ads.MainPageNativeAdListener;
+import app.ads.NewLanguageAdListener;
+import app.ads.NewLanguageNativeAdListener;
 import app.utils.AdGate;
 import app.video.VideoUrls;
 import app.video.status.core.util.ActionGate;
@@ -112,6 +115,25 @@ public class AdsTest extends AppTestBase {
         activity.nativeAd.callToAction = null;
         new MainNativeAdListener(activity).onAdLoaded(activity.nativeAd);
         assertEquals(View.INVISIBLE, activity.nativeAdView.findViewById(R.id.native_ad_call_to_action).getVisibility());
+    }
+
+    @Test
+    public void aSecondLoadReplacesTheAdViewInItsContainer() {
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        idle();
+        new MainPageNativeAdListener(page).onAdLoaded(page.nativeAd);
+        assertEquals(1, page.nativeAdLayout.getChildCount());
+        assertEquals(page.nativeAdView, page.nativeAdLayout.getChildAt(0));
+
+        FreeAppSnakeAppControllerJosh.skipInitialAd = true;
+        NewLanguage language = Robolectric.buildActivity(NewLanguage.class).setup().get();
+        idle();
+        new NewLanguageNativeAdListener(language).onAdLoaded(language.nativeAd);
+        new NewLanguageAdListener(language).onAdLoaded(language.secondNativeAd);
+        assertEquals(1, language.nativeAdLayout.getChildCount());
+        assertEquals(language.spareLayout, language.nativeAdLayout.getChildAt(0));
+        assertEquals(1, language.secondNativeAdLayout.getChildCount());
+        assertEquals(language.extraLayout, language.secondNativeAdLayout.getChildAt(0));
     }
 
     @Test

@@ -166,9 +166,10 @@ public class NewLanguageTest extends AppTestBase {
         assertTrue(shows(activity, FreeAppSnakeStatusSplashActivity.sadStatusList));
 
         FreeAppSnakeAppControllerJosh.skipInitialAd = false;
+        activity.showItems(FreeAppSnakeStatusSplashActivity.funnyStatusList, false);
         activity.retryText.performClick();
         idle();
-        assertTrue(shows(activity, FreeAppSnakeStatusSplashActivity.defaultStatusList));
+        assertTrue(shows(activity, FreeAppSnakeStatusSplashActivity.sadStatusList));
     }
 
     @Test

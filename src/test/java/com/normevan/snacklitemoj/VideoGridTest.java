@@ -148,9 +148,10 @@ public class VideoGridTest extends AppTestBase {
         assertTrue(shows(activity, FreeAppSnakeStatusSplashActivity.romanticVideos));
 
         FreeAppSnakeAppControllerJosh.skipStartGate = false;
+        activity.refreshList(FreeAppSnakeStatusSplashActivity.trendingVideos, false);
         retry.performClick();
         idle();
-        assertTrue(shows(activity, FreeAppSnakeStatusSplashActivity.snakeVideos));
+        assertTrue(shows(activity, FreeAppSnakeStatusSplashActivity.romanticVideos));
     }
 
     @Test

@@ -5,8 +5,8 @@ import android.view.View;
 import app.video.status.core.util.ActionGate;
 
 /**
- * Gate callback used by the retry button's start-gate path. It always reloads snakeVideos, not the
- * collection the retry listener holds.
+ * Gate callback used by the retry button's start-gate path. It reloads the collection held by the
+ * retry listener.
  */
 public class FreeAppSnakeVideoActivity$RetryListener$ConnectedCallback implements ActionGate.Callback
 {
@@ -18,7 +18,7 @@ public class FreeAppSnakeVideoActivity$RetryListener$ConnectedCallback implement
 
     @Override
     public void onContinue() {
-        retryListener.activity.refreshList(FreeAppSnakeStatusSplashActivity.snakeVideos, false);
+        retryListener.activity.refreshList(retryListener.collection, false);
         // The main panel is forced visible after the reload, whatever refreshList decided.
         retryListener.activity.mainLayout.setVisibility(View.VISIBLE);
         retryListener.activity.noInternetLayout.setVisibility(View.GONE);

@@ -28,9 +28,9 @@ public class FreeAppSnakeVideoActivity$RetryListener implements View.OnClickList
         if (!AppUtils.isOnline(activity.getApplicationContext())) {
             return;
         }
-        // The start gate is checked before the category flags. Without skipStartGate, retry
-        // reloads snakeVideos even when the grid showed a category. Otherwise it reloads the held
-        // collection, directly with skipCategoryGate or through the category gate.
+        // The start gate is checked before the category flags. Every path reloads the held
+        // collection: through the start gate, directly with skipCategoryGate, or through the
+        // category gate.
         if (!FreeAppSnakeAppControllerJosh.skipStartGate) {
             try {
                 // Any exception from the gate is caught and ignored, and the panels then stay as

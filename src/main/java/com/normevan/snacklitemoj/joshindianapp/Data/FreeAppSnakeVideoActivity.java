@@ -527,6 +527,7 @@ public String title="";
         });
         recyclerView.setLayoutManager(layoutManager);
 
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -560,8 +561,7 @@ public String title="";
 
             }
         });
-        // The retry listener keeps this call's collection. The retry paths that skip the start
-        // gate reload it.
+        // The retry listener keeps this call's collection, and every retry path reloads it.
         retryButton.setOnClickListener(new FreeAppSnakeVideoActivity$RetryListener(this, collection));
         // The adapter gets the title current at this moment. refreshList attaches it only when
         // called with b false.

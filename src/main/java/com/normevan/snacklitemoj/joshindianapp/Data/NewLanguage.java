@@ -1306,6 +1306,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
             }
         });
         recyclerView.setLayoutManager(layoutManager);
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -1338,8 +1339,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 showItems(items, true);
             }
         });
-        // Retry keeps the collection passed here. It is replayed only on the retry paths that do
-        // not reload the default list.
+        // Retry keeps the collection passed here and replays it on every retry path.
         retryText.setOnClickListener(new VideoRetryClickListener(this, collection));
         // The adapter is built with the current videoTitle. A later title change only shows up
         // through the next setupList.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.utils.AdGate;
 
 /**
- * After the ad closes, shows the default list, not the collection stored in the retry listener.
+ * After the initial ad closes, reshows the retry listener's stored collection.
  */
 public class RetryLoadDefaultCallback implements AdGate.Callback {
 
@@ -17,7 +17,7 @@ public class RetryLoadDefaultCallback implements AdGate.Callback {
 
     @Override
     public void onAdClosed() {
-        messageEvent.newLanguage.showItems(FreeAppSnakeStatusSplashActivity.defaultStatusList, false);
+        messageEvent.newLanguage.showItems(messageEvent.collection, false);
         messageEvent.newLanguage.mainLayout.setVisibility(View.VISIBLE);
         messageEvent.newLanguage.noInternetLayout.setVisibility(View.GONE);
     }

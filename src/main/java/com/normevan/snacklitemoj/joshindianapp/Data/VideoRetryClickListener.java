@@ -30,8 +30,7 @@ public class VideoRetryClickListener implements View.OnClickListener {
             return;
         }
 
-        // While the initial ad is enabled, retry always reloads the default list, whatever was
-        // showing.
+        // While the initial ad is enabled, retry reloads the stored collection after that ad.
         if (!FreeAppSnakeAppControllerJosh.skipInitialAd) {
             // DEFAULT
             try {
