@@ -83,10 +83,10 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
     public Intent videoIntent;
 
     public NativeAdLayout nativeAdLayout;
-    public com.facebook.ads.NativeAd nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdLayout secondNativeAdLayout;
-    public com.facebook.ads.NativeAd secondNativeAd;
+    public NativeAd secondNativeAd;
 
     public LinearLayout spareLayout;
     public VideoStatusAdapter adapter;
@@ -308,7 +308,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                     // so an interstitial already on screen holds back the launch until it is
                     // dismissed.
                     if (FreeAppSnakeAppControllerJosh.skipLanguageAd) {
-                        final java.util.Timer timer = AdViewHelper.createTimer(this);
+                        final Timer timer = AdViewHelper.createTimer(this);
                         // The task runs on the Timer's own thread, first at once and then every 3
                         // ms, until it cancels itself. That gives at most one launch per timer.
                         timer.scheduleAtFixedRate(new TimerTask() {
@@ -319,8 +319,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                 // dismissed, the task resets both flags and launches.
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         // Both flags go back to false before the launch, so the
                                         // next tap's poll does not treat this ad as still showing
                                         // or already closed.
@@ -336,8 +335,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     // With no interstitial showing, the launch happens on the very
@@ -363,7 +361,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                         public void onAdClosed() {
                             // NewLanguage.this is needed here because a plain this would be the
                             // anonymous callback, not the activity.
-                            final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                            final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                             timer.scheduleAtFixedRate(new TimerTask() {
                                 @Override
                                 public void run() {
@@ -371,8 +369,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                     // interstitial is displayed and not yet dismissed.
                                     if (FB_Intertitial.adDisplayed) {
                                         if (FB_Intertitial.adDismissed) {
-                                            String str = "j";
-                                            AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                            AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                             FB_Intertitial.adDismissed = false;
                                             FB_Intertitial.adDisplayed = false;
                                             timer.cancel();
@@ -382,8 +379,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                             startActivity(videoIntent);
                                             activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                         } else {
-                                            String str = "j";
-                                            AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                            AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         }
                                     } else {
                                         FB_Intertitial.adDismissed = false;
@@ -415,8 +411,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                         public void run() {
                             if (FB_Intertitial.adDisplayed) {
                                 if (FB_Intertitial.adDismissed) {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     FB_Intertitial.adDismissed = false;
                                     FB_Intertitial.adDisplayed = false;
                                     timer.cancel();
@@ -426,8 +421,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                     startActivity(videoIntent);
                                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                 } else {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                 }
                             } else {
                                 FB_Intertitial.adDismissed = false;
@@ -447,14 +441,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 new AdGate(activity, new AdGate.Callback() {
                     @Override
                     public void onAdClosed() {
-                        final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                        final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         FB_Intertitial.adDismissed = false;
                                         FB_Intertitial.adDisplayed = false;
                                         timer.cancel();
@@ -464,8 +457,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     FB_Intertitial.adDismissed = false;
@@ -493,14 +485,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
 
                 // On the skip path, polling starts at once and the task cancels itself on launch.
                 if (FreeAppSnakeAppControllerJosh.skipLanguageAd) {
-                    final java.util.Timer timer = AdViewHelper.createTimer(this);
+                    final Timer timer = AdViewHelper.createTimer(this);
                     timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             if (FB_Intertitial.adDisplayed) {
                                 if (FB_Intertitial.adDismissed) {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     FB_Intertitial.adDismissed = false;
                                     FB_Intertitial.adDisplayed = false;
                                     timer.cancel();
@@ -510,8 +501,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                     startActivity(videoIntent);
                                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                 } else {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                 }
                             } else {
                                 FB_Intertitial.adDismissed = false;
@@ -532,14 +522,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 new AdGate(activity, new AdGate.Callback() {
                     @Override
                     public void onAdClosed() {
-                        final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                        final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         FB_Intertitial.adDismissed = false;
                                         FB_Intertitial.adDisplayed = false;
                                         timer.cancel();
@@ -549,8 +538,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     FB_Intertitial.adDismissed = false;
@@ -577,14 +565,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 }
                 // On the skip path, polling starts at once and the task cancels itself on launch.
                 if (FreeAppSnakeAppControllerJosh.skipLanguageAd) {
-                    final java.util.Timer timer = AdViewHelper.createTimer(this);
+                    final Timer timer = AdViewHelper.createTimer(this);
                     timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             if (FB_Intertitial.adDisplayed) {
                                 if (FB_Intertitial.adDismissed) {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     FB_Intertitial.adDismissed = false;
                                     FB_Intertitial.adDisplayed = false;
                                     timer.cancel();
@@ -594,8 +581,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                     startActivity(videoIntent);
                                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                 } else {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                 }
                             } else {
                                 FB_Intertitial.adDismissed = false;
@@ -615,14 +601,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 new AdGate(activity, new AdGate.Callback() {
                     @Override
                     public void onAdClosed() {
-                        final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                        final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         FB_Intertitial.adDismissed = false;
                                         FB_Intertitial.adDisplayed = false;
                                         timer.cancel();
@@ -632,8 +617,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     FB_Intertitial.adDismissed = false;
@@ -659,14 +643,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 }
                 // On the skip path, polling starts at once and the task cancels itself on launch.
                 if (FreeAppSnakeAppControllerJosh.skipLanguageAd) {
-                    final java.util.Timer timer = AdViewHelper.createTimer(this);
+                    final Timer timer = AdViewHelper.createTimer(this);
                     timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             if (FB_Intertitial.adDisplayed) {
                                 if (FB_Intertitial.adDismissed) {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     FB_Intertitial.adDismissed = false;
                                     FB_Intertitial.adDisplayed = false;
                                     timer.cancel();
@@ -676,8 +659,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                     startActivity(videoIntent);
                                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                 } else {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                 }
                             } else {
                                 FB_Intertitial.adDismissed = false;
@@ -697,14 +679,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 new AdGate(activity, new AdGate.Callback() {
                     @Override
                     public void onAdClosed() {
-                        final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                        final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         FB_Intertitial.adDismissed = false;
                                         FB_Intertitial.adDisplayed = false;
                                         timer.cancel();
@@ -714,8 +695,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     FB_Intertitial.adDismissed = false;
@@ -740,14 +720,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 }
                 // On the skip path, polling starts at once and the task cancels itself on launch.
                 if (FreeAppSnakeAppControllerJosh.skipLanguageAd) {
-                    final java.util.Timer timer = AdViewHelper.createTimer(this);
+                    final Timer timer = AdViewHelper.createTimer(this);
                     timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             if (FB_Intertitial.adDisplayed) {
                                 if (FB_Intertitial.adDismissed) {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     FB_Intertitial.adDismissed = false;
                                     FB_Intertitial.adDisplayed = false;
                                     timer.cancel();
@@ -757,8 +736,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                     startActivity(videoIntent);
                                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                 } else {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                 }
                             } else {
                                 FB_Intertitial.adDismissed = false;
@@ -778,14 +756,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 new AdGate(activity, new AdGate.Callback() {
                     @Override
                     public void onAdClosed() {
-                        final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                        final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         FB_Intertitial.adDismissed = false;
                                         FB_Intertitial.adDisplayed = false;
                                         timer.cancel();
@@ -795,8 +772,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     FB_Intertitial.adDismissed = false;
@@ -821,14 +797,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 }
                 // On the skip path, polling starts at once and the task cancels itself on launch.
                 if (FreeAppSnakeAppControllerJosh.skipLanguageAd) {
-                    final java.util.Timer timer = AdViewHelper.createTimer(this);
+                    final Timer timer = AdViewHelper.createTimer(this);
                     timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             if (FB_Intertitial.adDisplayed) {
                                 if (FB_Intertitial.adDismissed) {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     FB_Intertitial.adDismissed = false;
                                     FB_Intertitial.adDisplayed = false;
                                     timer.cancel();
@@ -838,8 +813,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                     startActivity(videoIntent);
                                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                 } else {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                 }
                             } else {
                                 FB_Intertitial.adDismissed = false;
@@ -859,14 +833,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 new AdGate(activity, new AdGate.Callback() {
                     @Override
                     public void onAdClosed() {
-                        final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                        final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         FB_Intertitial.adDismissed = false;
                                         FB_Intertitial.adDisplayed = false;
                                         timer.cancel();
@@ -876,8 +849,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     FB_Intertitial.adDismissed = false;
@@ -904,14 +876,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                     // On the skip path, polling starts at once and the task cancels itself on
                     // launch.
                     if (FreeAppSnakeAppControllerJosh.skipLanguageAd) {
-                        final java.util.Timer timer = AdViewHelper.createTimer(this);
+                        final Timer timer = AdViewHelper.createTimer(this);
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         FB_Intertitial.adDismissed = false;
                                         FB_Intertitial.adDisplayed = false;
                                         timer.cancel();
@@ -921,8 +892,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     FB_Intertitial.adDismissed = false;
@@ -942,14 +912,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                     new AdGate(activity, new AdGate.Callback() {
                         @Override
                         public void onAdClosed() {
-                            final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                            final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                             timer.scheduleAtFixedRate(new TimerTask() {
                                 @Override
                                 public void run() {
                                     if (FB_Intertitial.adDisplayed) {
                                         if (FB_Intertitial.adDismissed) {
-                                            String str = "j";
-                                            AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                            AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                             FB_Intertitial.adDismissed = false;
                                             FB_Intertitial.adDisplayed = false;
                                             timer.cancel();
@@ -959,8 +928,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                             startActivity(videoIntent);
                                             activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                         } else {
-                                            String str = "j";
-                                            AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                            AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         }
                                     } else {
                                         FB_Intertitial.adDismissed = false;
@@ -987,14 +955,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
 
                 // On the skip path, polling starts at once and the task cancels itself on launch.
                 if (FreeAppSnakeAppControllerJosh.skipLanguageAd) {
-                    final java.util.Timer timer = AdViewHelper.createTimer(this);
+                    final Timer timer = AdViewHelper.createTimer(this);
                     timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             if (FB_Intertitial.adDisplayed) {
                                 if (FB_Intertitial.adDismissed) {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     FB_Intertitial.adDismissed = false;
                                     FB_Intertitial.adDisplayed = false;
                                     timer.cancel();
@@ -1004,8 +971,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                     startActivity(videoIntent);
                                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                 } else {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                 }
                             } else {
                                 FB_Intertitial.adDismissed = false;
@@ -1025,14 +991,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 new AdGate(activity, new AdGate.Callback() {
                     @Override
                     public void onAdClosed() {
-                        final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                        final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         FB_Intertitial.adDismissed = false;
                                         FB_Intertitial.adDisplayed = false;
                                         timer.cancel();
@@ -1042,8 +1007,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     FB_Intertitial.adDismissed = false;
@@ -1070,14 +1034,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
 
                 // On the skip path, polling starts at once and the task cancels itself on launch.
                 if (FreeAppSnakeAppControllerJosh.skipLanguageAd) {
-                    final java.util.Timer timer = AdViewHelper.createTimer(this);
+                    final Timer timer = AdViewHelper.createTimer(this);
                     timer.scheduleAtFixedRate(new TimerTask() {
                         @Override
                         public void run() {
                             if (FB_Intertitial.adDisplayed) {
                                 if (FB_Intertitial.adDismissed) {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     FB_Intertitial.adDismissed = false;
                                     FB_Intertitial.adDisplayed = false;
                                     timer.cancel();
@@ -1087,8 +1050,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                     startActivity(videoIntent);
                                     activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                 } else {
-                                    String str = "j";
-                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                    AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                 }
                             } else {
                                 FB_Intertitial.adDismissed = false;
@@ -1108,14 +1070,13 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 new AdGate(activity, new AdGate.Callback() {
                     @Override
                     public void onAdClosed() {
-                        final java.util.Timer timer = AdViewHelper.createTimer(NewLanguage.this);
+                        final Timer timer = AdViewHelper.createTimer(NewLanguage.this);
                         timer.scheduleAtFixedRate(new TimerTask() {
                             @Override
                             public void run() {
                                 if (FB_Intertitial.adDisplayed) {
                                     if (FB_Intertitial.adDismissed) {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                         FB_Intertitial.adDismissed = false;
                                         FB_Intertitial.adDisplayed = false;
                                         timer.cancel();
@@ -1125,8 +1086,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                                         startActivity(videoIntent);
                                         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
                                     } else {
-                                        String str = "j";
-                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, str);
+                                        AdViewHelper.logAdState(AdViewHelper.buildKey(""), FB_Intertitial.adDismissed, "j");
                                     }
                                 } else {
                                     FB_Intertitial.adDismissed = false;
@@ -1163,12 +1123,10 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
         // Both native ads load with the same Fb_Native placement id. Each gets its own listener,
         // built with this activity.
         nativeAd = new NativeAd(NewLanguage.this, getString(R.string.Fb_Native));
-        NewLanguageNativeAdListener nativeAdListener1 = new NewLanguageNativeAdListener(NewLanguage.this);
-        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener1).build());
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NewLanguageNativeAdListener(NewLanguage.this)).build());
 
         secondNativeAd = new NativeAd(NewLanguage.this, getResources().getString(R.string.Fb_Native));
-        NewLanguageAdListener nativeAdListener2 = new NewLanguageAdListener(NewLanguage.this);
-        secondNativeAd.loadAd(secondNativeAd.buildLoadAdConfig().withAdListener(nativeAdListener2).build());
+        secondNativeAd.loadAd(secondNativeAd.buildLoadAdConfig().withAdListener(new NewLanguageAdListener(NewLanguage.this)).build());
 
         languageLayout = (LinearLayout) findViewById(R.id.llLanguage);
         categoryLayout = (LinearLayout) findViewById(R.id.llCategory);
@@ -1276,10 +1234,9 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
             // The offline start still runs setupList so the retry button gets its listener and the
             // default collection to retry with.
             setupList(FreeAppSnakeStatusSplashActivity.defaultStatusList);
-            // showItems already switched these panels while offline; 8 is View.GONE and 0 is
-            // View.VISIBLE.
-            mainLayout.setVisibility(8);
-            noInternetLayout.setVisibility(0);
+            // showItems already switched these panels while offline.
+            mainLayout.setVisibility(View.GONE);
+            noInternetLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1322,7 +1279,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
         // shuffle.
         recyclerView.setOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override
-            public void onLoadMore(int current_page) {
+            public void onLoadMore(int page) {
                 showItems(items, true);
             }
         });
@@ -1355,8 +1312,8 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
      */
     public void showItems(Collection<? extends VideoUrls> collection, boolean fromScroll) {
         if (NetworkUtils.isNetworkAvailable(getApplicationContext())) {
-            mainLayout.setVisibility(0);
-            noInternetLayout.setVisibility(8);
+            mainLayout.setVisibility(View.VISIBLE);
+            noInternetLayout.setVisibility(View.GONE);
             // Clearing first makes a new collection replace the old videos instead of adding to
             // them. The scroll path must not clear, because it passes items itself and would empty
             // both.
@@ -1374,8 +1331,8 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
                 recyclerView.setAdapter(adapter);
             }
         } else {
-            mainLayout.setVisibility(8);
-            noInternetLayout.setVisibility(0);
+            mainLayout.setVisibility(View.GONE);
+            noInternetLayout.setVisibility(View.VISIBLE);
         }
     }
 }
