@@ -49,7 +49,7 @@ public class StartExample {
             throw new AssertionError("the splash started no screen: is stubs/server served?");
         }
         Activity grid = Robolectric.buildActivity(activityClass(next), next).setup().get();
-        RecyclerView cells = (RecyclerView) grid.findViewById(R.id.recyclarView);
+        RecyclerView cells = grid.findViewById(R.id.recyclarView);
         for (int i = 0; i < 200 && (cells.getLayoutManager().getItemCount() == 0 || missingImages(cells) > 0); i++) {
             idle();
         }

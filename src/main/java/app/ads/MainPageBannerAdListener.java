@@ -12,7 +12,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import app.util.AdViewHelper;
 
@@ -47,7 +46,7 @@ public class MainPageBannerAdListener implements NativeAdListener {
         activity.bannerNativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        activity.bannerAdLayout =(NativeAdLayout) activity.findViewById(R.id.native_ad_containerbanner);
+        activity.bannerAdLayout = activity.findViewById(R.id.native_ad_containerbanner);
         activity.bannerAdLayout.removeAllViews();
         // attachToRoot false uses the container only for layout params. The addView below attaches
         // the inflated view.

@@ -12,7 +12,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import app.util.AdViewHelper;
 
@@ -47,7 +46,7 @@ public class MainPageNativeAdListener implements NativeAdListener {
         activity.nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         activity.nativeAdLayout.removeAllViews();
         // attachToRoot false uses the container only for layout params. The addView below attaches
         // the inflated view.

@@ -12,7 +12,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import app.util.AdViewHelper;
@@ -45,7 +44,7 @@ public class VideoBannerAdListener implements NativeAdListener {
 
         // Inflate Native Ad into Container
         activity.nativeBannerAd.unregisterView();
-        activity.nativeBannerAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_containerbanner);
+        activity.nativeBannerAdLayout = activity.findViewById(R.id.native_ad_containerbanner);
         activity.nativeBannerAdLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(activity);
         // With attachToRoot false, the inflater returns the LinearLayout itself, using the
@@ -54,17 +53,17 @@ public class VideoBannerAdListener implements NativeAdListener {
                 activity.nativeBannerAdLayout, false);
         activity.nativeBannerAdLayout.addView(activity.bannerAdView);
 
-        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeBannerAd, activity.nativeBannerAdLayout);
         // Cleared first so the AdChoices slot holds only one options view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView nativeAdIconView = (MediaView) activity.bannerAdView.findViewById(R.id.native_icon_view);
-        TextView nativeAdTitle = (TextView) activity.bannerAdView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) activity.bannerAdView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) activity.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) activity.bannerAdView.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIconView = activity.bannerAdView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = activity.bannerAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = activity.bannerAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = activity.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.bannerAdView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdTitle.setText(activity.nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(activity.nativeBannerAd.getAdSocialContext());

@@ -13,7 +13,6 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import app.util.AdViewHelper;
@@ -47,7 +46,7 @@ public class VideoNativeAdListener implements NativeAdListener {
 
         // Inflate Native Ad into Container
         nativeAd.unregisterView();
-        activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         activity.nativeAdLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(activity);
         // With attachToRoot false, the inflater returns the LinearLayout itself, so it is added by
@@ -55,19 +54,19 @@ public class VideoNativeAdListener implements NativeAdListener {
         activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.vigonativeads, activity.nativeAdLayout, false);
         activity.nativeAdLayout.addView(activity.nativeAdView);
 
-        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.nativeAdLayout);
         // Cleared first so the AdChoices slot holds only one options view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        MediaView nativeAdIcon = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = activity.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // The returned flag picks the call-to-action visibility passed on the next call.
         boolean hasCallToAction = AdViewHelper.bindNativeAdTexts(nativeAd, nativeAdTitle, nativeAdBody,

@@ -19,7 +19,7 @@ public class TitleViewHolder extends RecyclerView.ViewHolder
      */
     public TitleViewHolder(View itemView) {
         super(itemView);
-        title = (TextView) itemView.findViewById(R.id.id_title);
+        title = itemView.findViewById(R.id.id_title);
         ConstraintLayout cons=itemView.findViewById(R.id.id_item_c);
 
         view = itemView;

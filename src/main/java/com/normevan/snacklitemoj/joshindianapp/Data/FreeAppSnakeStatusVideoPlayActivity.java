@@ -27,12 +27,12 @@ public class FreeAppSnakeStatusVideoPlayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_play);
         ((TextView) findViewById(R.id.tvTitle)).setText(getIntent().getStringExtra("title"));
-        timerText = (TextView) findViewById(R.id.timerText);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        pointsText = (TextView) findViewById(R.id.pointsText);
+        timerText = findViewById(R.id.timerText);
+        progressBar = findViewById(R.id.progressBar);
+        pointsText = findViewById(R.id.pointsText);
         pointsText.setText(PrefsHelper.getPoint());
 
-        VideoView videoView = (VideoView) findViewById(R.id.videoView);
+        VideoView videoView = findViewById(R.id.videoView);
         videoView.setOnPreparedListener(new CountdownHost(this));
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("videoUrl")));
     }

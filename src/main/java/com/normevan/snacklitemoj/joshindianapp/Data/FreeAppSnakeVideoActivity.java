@@ -383,7 +383,7 @@ public String title="";
                         .withAdListener(new VideoNativeAdListener2(this))
                         .build());
 
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -397,8 +397,8 @@ public String title="";
                 onBackPressed();
             }
         });
-        TextView tvTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
-        ImageView imgDownloaded=(ImageView)toolbar.findViewById(R.id.imgDownloaded);
+        TextView tvTitle = toolbar.findViewById(R.id.tvTitle);
+        ImageView imgDownloaded=toolbar.findViewById(R.id.imgDownloaded);
 
         imgDownloaded.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -406,24 +406,24 @@ public String title="";
                 AppUtils.openActivity(activity, Downloaded.class);
             }
         });
-        languageLayout=(LinearLayout)findViewById(R.id.llLanguage);
-        categoryLayout=(LinearLayout)findViewById(R.id.llCategory);
+        languageLayout=findViewById(R.id.llLanguage);
+        categoryLayout=findViewById(R.id.llCategory);
 
-        gujaratiButton=(TextView)findViewById(R.id.imgGujarati);
-        hindiButton=(TextView)findViewById(R.id.imgHindi);
-        englishButton=(TextView)findViewById(R.id.imgEnglish);
-        punjabiButton=(TextView)findViewById(R.id.imgPunjabi);
+        gujaratiButton=findViewById(R.id.imgGujarati);
+        hindiButton=findViewById(R.id.imgHindi);
+        englishButton=findViewById(R.id.imgEnglish);
+        punjabiButton=findViewById(R.id.imgPunjabi);
 
-        trendingLayout=(LinearLayout)findViewById(R.id.llTrending);
-        romanticLayout=(LinearLayout)findViewById(R.id.llRomantic);
-        cuteLayout=(LinearLayout)findViewById(R.id.llCute);
-        emotionalLayout=(LinearLayout)findViewById(R.id.llEmotional);
-        sadLayout=(LinearLayout)findViewById(R.id.llSad);
-        hindiLayout=(LinearLayout)findViewById(R.id.llHindi);
-        heartBrokenLayout=(LinearLayout)findViewById(R.id.llHeartBroken);
-        funnyLayout=(LinearLayout)findViewById(R.id.llFunny);
-        gujaratiLayout=(LinearLayout)findViewById(R.id.llGujarati);
-        weddingLayout=(LinearLayout)findViewById(R.id.llWedding);
+        trendingLayout=findViewById(R.id.llTrending);
+        romanticLayout=findViewById(R.id.llRomantic);
+        cuteLayout=findViewById(R.id.llCute);
+        emotionalLayout=findViewById(R.id.llEmotional);
+        sadLayout=findViewById(R.id.llSad);
+        hindiLayout=findViewById(R.id.llHindi);
+        heartBrokenLayout=findViewById(R.id.llHeartBroken);
+        funnyLayout=findViewById(R.id.llFunny);
+        gujaratiLayout=findViewById(R.id.llGujarati);
+        weddingLayout=findViewById(R.id.llWedding);
 
         // Width is in pixels. Only ImageView children of the language row are set to a third of
         // it, and only LinearLayout children of the category row to a fifth. Integer division
@@ -465,12 +465,12 @@ public String title="";
 
         // These must be bound before showVideos runs. It wires recyclerView, goToTopLayout and
         // retryButton, and refreshList toggles mainLayout and noInternetLayout.
-        recyclerView = (RecyclerView) this.findViewById(R.id.recyclarView);
-        mainLayout=(LinearLayout)findViewById(R.id.ll_mainlinear);
-        noInternetLayout=(LinearLayout)findViewById(R.id.ll_nointernet);
-        retryButton=(TextView)findViewById(R.id.retry);
-        final TextView notext=(TextView)findViewById(R.id.nointernettext);
-        goToTopLayout=(LinearLayout)findViewById(R.id.ll_gototop);
+        recyclerView = this.findViewById(R.id.recyclarView);
+        mainLayout=findViewById(R.id.ll_mainlinear);
+        noInternetLayout=findViewById(R.id.ll_nointernet);
+        retryButton=findViewById(R.id.retry);
+        final TextView notext=findViewById(R.id.nointernettext);
+        goToTopLayout=findViewById(R.id.ll_gototop);
 
         // The first grid always shows snakeVideos. It loads at once with skipStartGate, through
         // the start gate when online, and directly when offline.

@@ -21,7 +21,7 @@ public class FreeAppSnakeVideoStatusPolicyAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.policy);
         loadingView = findViewById(R.id.loadingView);
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new PolicyPageWebClient(this));
         webView.loadUrl(getString(R.string.policy_url));
     }

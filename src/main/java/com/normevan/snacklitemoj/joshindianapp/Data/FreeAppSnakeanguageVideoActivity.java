@@ -38,7 +38,7 @@ public class FreeAppSnakeanguageVideoActivity extends AppCompatActivity {
         String language = getIntent().getStringExtra("language");
         ArrayList<VideoUrls> list = (ArrayList<VideoUrls>) getIntent().getSerializableExtra("list");
         ((TextView) findViewById(R.id.tvTitle)).setText(language);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclarView);
+        RecyclerView recyclerView = findViewById(R.id.recyclarView);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(new VideoStatusAdapter(this, list, language));
     }

@@ -1128,31 +1128,31 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
         secondNativeAd = new NativeAd(NewLanguage.this, getResources().getString(R.string.Fb_Native));
         secondNativeAd.loadAd(secondNativeAd.buildLoadAdConfig().withAdListener(new NewLanguageAdListener(NewLanguage.this)).build());
 
-        languageLayout = (LinearLayout) findViewById(R.id.llLanguage);
-        categoryLayout = (LinearLayout) findViewById(R.id.llCategory);
+        languageLayout = findViewById(R.id.llLanguage);
+        categoryLayout = findViewById(R.id.llCategory);
 
-        gujaratiImage = (TextView) findViewById(R.id.imgGujarati);
-        hindiImage = (TextView) findViewById(R.id.imgHindi);
-        englishImage = (TextView) findViewById(R.id.imgEnglish);
-        punjabiImage = (TextView) findViewById(R.id.imgPunjabi);
-        marathiImage = (TextView) findViewById(R.id.imgMarathi);
-        tamilImage = (TextView) findViewById(R.id.imgTamil);
-        teluguImage = (TextView) findViewById(R.id.imgTelugu);
-        bengaliImage = (TextView) findViewById(R.id.imgBengali);
-        kanadaImage = (TextView) findViewById(R.id.imgKanada);
-        kashmiriImage = (TextView) findViewById(R.id.imgKashmiri);
+        gujaratiImage = findViewById(R.id.imgGujarati);
+        hindiImage = findViewById(R.id.imgHindi);
+        englishImage = findViewById(R.id.imgEnglish);
+        punjabiImage = findViewById(R.id.imgPunjabi);
+        marathiImage = findViewById(R.id.imgMarathi);
+        tamilImage = findViewById(R.id.imgTamil);
+        teluguImage = findViewById(R.id.imgTelugu);
+        bengaliImage = findViewById(R.id.imgBengali);
+        kanadaImage = findViewById(R.id.imgKanada);
+        kashmiriImage = findViewById(R.id.imgKashmiri);
 
 
-        trendingLayout = (LinearLayout) findViewById(R.id.llTrending);
-        romanticLayout = (LinearLayout) findViewById(R.id.llRomantic);
-        cuteLayout = (LinearLayout) findViewById(R.id.llCute);
-        emotionalLayout = (LinearLayout) findViewById(R.id.llEmotional);
-        sadLayout = (LinearLayout) findViewById(R.id.llSad);
-        hindiLayout = (LinearLayout) findViewById(R.id.llHindi);
-        heartBrokenLayout = (LinearLayout) findViewById(R.id.llHeartBroken);
-        funnyLayout = (LinearLayout) findViewById(R.id.llFunny);
-        gujaratiLayout = (LinearLayout) findViewById(R.id.llGujarati);
-        weddingLayout = (LinearLayout) findViewById(R.id.llWedding);
+        trendingLayout = findViewById(R.id.llTrending);
+        romanticLayout = findViewById(R.id.llRomantic);
+        cuteLayout = findViewById(R.id.llCute);
+        emotionalLayout = findViewById(R.id.llEmotional);
+        sadLayout = findViewById(R.id.llSad);
+        hindiLayout = findViewById(R.id.llHindi);
+        heartBrokenLayout = findViewById(R.id.llHeartBroken);
+        funnyLayout = findViewById(R.id.llFunny);
+        gujaratiLayout = findViewById(R.id.llGujarati);
+        weddingLayout = findViewById(R.id.llWedding);
 
         // The display width in pixels drives the button widths below.
         Display display = getWindowManager().getDefaultDisplay();
@@ -1204,12 +1204,12 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
         gujaratiLayout.setOnClickListener(this);
         weddingLayout.setOnClickListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclarView);
-        mainLayout = (LinearLayout) findViewById(R.id.ll_mainlinear);
-        noInternetLayout = (LinearLayout) findViewById(R.id.ll_nointernet);
-        retryText = (TextView) findViewById(R.id.retry);
+        recyclerView = findViewById(R.id.recyclarView);
+        mainLayout = findViewById(R.id.ll_mainlinear);
+        noInternetLayout = findViewById(R.id.ll_nointernet);
+        retryText = findViewById(R.id.retry);
         TextView nointernettext =  findViewById(R.id.nointernettext);
-        gotoTopLayout = (LinearLayout) findViewById(R.id.ll_gototop);
+        gotoTopLayout = findViewById(R.id.ll_gototop);
 
         // There are three start paths. With the flag set, the default list shows at once. When
         // online, the list shows after the ad closes. When offline, the list is set up but the

@@ -50,7 +50,7 @@ public class TipsActivity extends AppCompatActivity {
         bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new TipsBannerAdListener(this)).build());
 
         final ArrayList<TipsItem> tips = new TipsData().items;
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclarView);
+        RecyclerView recyclerView = findViewById(R.id.recyclarView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new RecyclerView.Adapter<TitleViewHolder>() {
             @Override
