@@ -50,9 +50,9 @@ public class NewLanguageAdListener implements NativeAdListener {
         newLanguage.secondNativeAdLayout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(newLanguage);
         // Inflate the Ad view.
-        newLanguage.extraLayout = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unitmitron, newLanguage.secondNativeAdLayout, false);
+        newLanguage.bannerAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unitmitron, newLanguage.secondNativeAdLayout, false);
         // The container was cleared above, so this view replaces any from an earlier load.
-        newLanguage.secondNativeAdLayout.addView(newLanguage.extraLayout);
+        newLanguage.secondNativeAdLayout.addView(newLanguage.bannerAdView);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = newLanguage.findViewById(R.id.ad_choices_container);
@@ -63,11 +63,11 @@ public class NewLanguageAdListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = newLanguage.extraLayout.findViewById(R.id.native_icon_view);
-        TextView nativeAdTitle = newLanguage.extraLayout.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = newLanguage.extraLayout.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = newLanguage.extraLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = newLanguage.extraLayout.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = newLanguage.bannerAdView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = newLanguage.bannerAdView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = newLanguage.bannerAdView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = newLanguage.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = newLanguage.bannerAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdTitle.setText(newLanguage.secondNativeAd.getAdvertiserName());
@@ -82,7 +82,7 @@ public class NewLanguageAdListener implements NativeAdListener {
         ArrayList<View> clickableViews = AdViewHelper.getClickableViews(newLanguage.secondNativeAd, sponsoredLabel, nativeAdTitle, nativeAdCallToAction);
 
         // Register the views to listen for clicks.
-        newLanguage.secondNativeAd.registerViewForInteraction(newLanguage.extraLayout, nativeAdIcon, clickableViews);
+        newLanguage.secondNativeAd.registerViewForInteraction(newLanguage.bannerAdView, nativeAdIcon, clickableViews);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Fills NewLanguage's native ad slot (native_ad_container) from its nativeAd field. The inflated
- * ad view is stored in spareLayout, which later serves as the root for interaction registration.
+ * ad view is stored in nativeAdView, which later serves as the root for interaction registration.
  */
 public class NewLanguageNativeAdListener implements NativeAdListener {
 
@@ -49,11 +49,11 @@ public class NewLanguageNativeAdListener implements NativeAdListener {
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
         activity.nativeAdLayout.removeAllViews();
         // attachToRoot false uses the container only for layout params. The addView below attaches
-        // spareLayout.
+        // nativeAdView.
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
-        activity.spareLayout =( LinearLayout) inflater.inflate(R.layout.vigonativeads, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView( activity.spareLayout);
+        activity.nativeAdView =( LinearLayout) inflater.inflate(R.layout.vigonativeads, activity.nativeAdLayout, false);
+        activity.nativeAdLayout.addView( activity.nativeAdView);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer =  activity.findViewById(R.id.ad_choices_container);
@@ -65,13 +65,13 @@ public class NewLanguageNativeAdListener implements NativeAdListener {
 
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon =  activity.spareLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle =  activity.spareLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia =  activity.spareLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext =  activity.spareLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody =  activity.spareLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel =  activity.spareLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction =  activity.spareLayout.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon =  activity.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle =  activity.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia =  activity.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext =  activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody =  activity.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel =  activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction =  activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
 
         // Create a list of clickable views
@@ -91,7 +91,7 @@ public class NewLanguageNativeAdListener implements NativeAdListener {
 
         // Register the ad views for interaction.
         activity.nativeAd.registerViewForInteraction(
-                 activity.spareLayout,
+                 activity.nativeAdView,
                 nativeAdMedia,
                 nativeAdIcon,
                 clickableViews);

@@ -3,7 +3,6 @@ package app.tips;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.normevan.snacklitemoj.R;
@@ -20,7 +19,6 @@ public class TitleViewHolder extends RecyclerView.ViewHolder
     public TitleViewHolder(View itemView) {
         super(itemView);
         title = itemView.findViewById(R.id.id_title);
-        ConstraintLayout cons=itemView.findViewById(R.id.id_item_c);
 
         view = itemView;
     }

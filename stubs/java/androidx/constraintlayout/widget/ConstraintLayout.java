@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for androidx's ConstraintLayout, which no registry here serves: a FrameLayout, as the
- * project only finds it by id.
+ * tips row only uses it as its root.
  */
 public class ConstraintLayout extends FrameLayout {
 

@@ -131,9 +131,9 @@ public class AdsTest extends AppTestBase {
         new NewLanguageNativeAdListener(language).onAdLoaded(language.nativeAd);
         new NewLanguageAdListener(language).onAdLoaded(language.secondNativeAd);
         assertEquals(1, language.nativeAdLayout.getChildCount());
-        assertEquals(language.spareLayout, language.nativeAdLayout.getChildAt(0));
+        assertEquals(language.nativeAdView, language.nativeAdLayout.getChildAt(0));
         assertEquals(1, language.secondNativeAdLayout.getChildCount());
-        assertEquals(language.extraLayout, language.secondNativeAdLayout.getChildAt(0));
+        assertEquals(language.bannerAdView, language.secondNativeAdLayout.getChildAt(0));
     }
 
     @Test

@@ -397,7 +397,6 @@ public String title="";
                 onBackPressed();
             }
         });
-        TextView tvTitle = toolbar.findViewById(R.id.tvTitle);
         ImageView imgDownloaded=toolbar.findViewById(R.id.imgDownloaded);
 
         imgDownloaded.setOnClickListener(new View.OnClickListener() {
@@ -469,7 +468,6 @@ public String title="";
         mainLayout=findViewById(R.id.ll_mainlinear);
         noInternetLayout=findViewById(R.id.ll_nointernet);
         retryButton=findViewById(R.id.retry);
-        final TextView notext=findViewById(R.id.nointernettext);
         goToTopLayout=findViewById(R.id.ll_gototop);
 
         // The first grid always shows snakeVideos. It loads at once with skipStartGate, through
@@ -564,7 +562,7 @@ public String title="";
         // The retry listener keeps this call's collection, and every retry path reloads it.
         retryButton.setOnClickListener(new FreeAppSnakeVideoActivity$RetryListener(this, collection));
         // The adapter gets the title current at this moment. refreshList attaches it only when
-        // called with b false.
+        // called with fromScroll false.
         adapter = new VideoStatusAdapter(activity, items, title);
         refreshList(collection, false);
     }
@@ -572,11 +570,11 @@ public String title="";
 
 
     /**
-     * With b false the list is replaced and the adapter attached. With b true the collection is
-     * appended and adapter.updateCount gets the new size. When offline, only the panels change and the list
-     * is left as it was.
+     * With fromScroll false the list is replaced and the adapter attached. With fromScroll true
+     * the collection is appended and adapter.updateCount gets the new size. When offline, only the
+     * panels change and the list is left as it was.
      */
-    public void refreshList(final Collection<? extends VideoUrls> collection, final boolean b) {
+    public void refreshList(final Collection<? extends VideoUrls> collection, final boolean fromScroll) {
         if(AppUtils.isOnline(getApplicationContext())){
             mainLayout.setVisibility(View.VISIBLE);
             noInternetLayout.setVisibility(View.GONE);
@@ -585,14 +583,14 @@ public String title="";
             noInternetLayout.setVisibility(View.VISIBLE);
             return;
         }
-        if (!b) {
+        if (!fromScroll) {
             items.clear();
         }
         items.addAll(collection);
         // The whole list is shuffled, including entries already on screen, so an append also
         // reorders earlier positions.
         Collections.shuffle(items);
-        if (b) {
+        if (fromScroll) {
             adapter.updateCount(items.size());
         } else {
             recyclerView.setAdapter(adapter);

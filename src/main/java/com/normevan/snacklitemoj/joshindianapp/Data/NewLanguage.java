@@ -43,16 +43,16 @@ import java.util.TimerTask;
  * and the flags in FreeAppSnakeAppControllerJosh decide whether an ad comes before the result.
  */
 public class NewLanguage extends AppCompatActivity implements View.OnClickListener{
-    public TextView gujaratiImage;
-    public TextView hindiImage;
-    public TextView englishImage;
-    public TextView punjabiImage;
-    public TextView marathiImage;
-    public TextView tamilImage;
-    public TextView teluguImage;
-    public TextView bengaliImage;
-    public TextView kanadaImage;
-    public TextView kashmiriImage;
+    public TextView gujaratiButton;
+    public TextView hindiButton;
+    public TextView englishButton;
+    public TextView punjabiButton;
+    public TextView marathiButton;
+    public TextView tamilButton;
+    public TextView teluguButton;
+    public TextView bengaliButton;
+    public TextView kanadaButton;
+    public TextView kashmiriButton;
 
     public LinearLayout trendingLayout;
     public LinearLayout romanticLayout;
@@ -70,7 +70,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
      * It must be assigned before any click or list setup can run.
      */
     public Activity activity;
-    public LinearLayout extraLayout;
+    public LinearLayout bannerAdView;
     public LinearLayout gotoTopLayout;
     public TextView retryText;
     public RecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
     public NativeAdLayout secondNativeAdLayout;
     public NativeAd secondNativeAd;
 
-    public LinearLayout spareLayout;
+    public LinearLayout nativeAdView;
     public VideoStatusAdapter adapter;
     /**
      * The one list the grid is filled from. showItems clears and refills it for a new collection,
@@ -1131,16 +1131,16 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
         languageLayout = findViewById(R.id.llLanguage);
         categoryLayout = findViewById(R.id.llCategory);
 
-        gujaratiImage = findViewById(R.id.imgGujarati);
-        hindiImage = findViewById(R.id.imgHindi);
-        englishImage = findViewById(R.id.imgEnglish);
-        punjabiImage = findViewById(R.id.imgPunjabi);
-        marathiImage = findViewById(R.id.imgMarathi);
-        tamilImage = findViewById(R.id.imgTamil);
-        teluguImage = findViewById(R.id.imgTelugu);
-        bengaliImage = findViewById(R.id.imgBengali);
-        kanadaImage = findViewById(R.id.imgKanada);
-        kashmiriImage = findViewById(R.id.imgKashmiri);
+        gujaratiButton = findViewById(R.id.imgGujarati);
+        hindiButton = findViewById(R.id.imgHindi);
+        englishButton = findViewById(R.id.imgEnglish);
+        punjabiButton = findViewById(R.id.imgPunjabi);
+        marathiButton = findViewById(R.id.imgMarathi);
+        tamilButton = findViewById(R.id.imgTamil);
+        teluguButton = findViewById(R.id.imgTelugu);
+        bengaliButton = findViewById(R.id.imgBengali);
+        kanadaButton = findViewById(R.id.imgKanada);
+        kashmiriButton = findViewById(R.id.imgKashmiri);
 
 
         trendingLayout = findViewById(R.id.llTrending);
@@ -1182,16 +1182,16 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
             }
         }
         // All twenty buttons share onClick, which dispatches on the view id.
-        gujaratiImage.setOnClickListener(this);
-        hindiImage.setOnClickListener(this);
-        englishImage.setOnClickListener(this);
-        punjabiImage.setOnClickListener(this);
-        marathiImage.setOnClickListener(this);
-        tamilImage.setOnClickListener(this);
-        teluguImage.setOnClickListener(this);
-        bengaliImage.setOnClickListener(this);
-        kanadaImage.setOnClickListener(this);
-        kashmiriImage.setOnClickListener(this);
+        gujaratiButton.setOnClickListener(this);
+        hindiButton.setOnClickListener(this);
+        englishButton.setOnClickListener(this);
+        punjabiButton.setOnClickListener(this);
+        marathiButton.setOnClickListener(this);
+        tamilButton.setOnClickListener(this);
+        teluguButton.setOnClickListener(this);
+        bengaliButton.setOnClickListener(this);
+        kanadaButton.setOnClickListener(this);
+        kashmiriButton.setOnClickListener(this);
 
         trendingLayout.setOnClickListener(this);
         romanticLayout.setOnClickListener(this);
@@ -1208,7 +1208,6 @@ public class NewLanguage extends AppCompatActivity implements View.OnClickListen
         mainLayout = findViewById(R.id.ll_mainlinear);
         noInternetLayout = findViewById(R.id.ll_nointernet);
         retryText = findViewById(R.id.retry);
-        TextView nointernettext =  findViewById(R.id.nointernettext);
         gotoTopLayout = findViewById(R.id.ll_gototop);
 
         // There are three start paths. With the flag set, the default list shows at once. When

@@ -10,16 +10,16 @@ import app.utils.AdGate;
  */
 public class RetryLoadCollectionCallback implements AdGate.Callback {
 
-    public final VideoRetryClickListener messageEvent;
+    public final VideoRetryClickListener retryListener;
 
     public RetryLoadCollectionCallback(VideoRetryClickListener videoRetryClickListener) {
-        this.messageEvent = videoRetryClickListener;
+        this.retryListener = videoRetryClickListener;
     }
 
     @Override
     public void onAdClosed() {
-        messageEvent.newLanguage.showItems(messageEvent.collection, false);
-        messageEvent.newLanguage.mainLayout.setVisibility(View.VISIBLE);
-        messageEvent.newLanguage.noInternetLayout.setVisibility(View.GONE);
+        retryListener.newLanguage.showItems(retryListener.collection, false);
+        retryListener.newLanguage.mainLayout.setVisibility(View.VISIBLE);
+        retryListener.newLanguage.noInternetLayout.setVisibility(View.GONE);
     }
 }
