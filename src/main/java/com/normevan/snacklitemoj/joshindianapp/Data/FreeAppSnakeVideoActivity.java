@@ -560,7 +560,7 @@ public String title="";
             }
         });
         // The retry listener keeps this call's collection, and every retry path reloads it.
-        retryButton.setOnClickListener(new FreeAppSnakeVideoActivity$RetryListener(this, collection));
+        retryButton.setOnClickListener(new RetryListener(this, collection));
         // The adapter gets the title current at this moment. refreshList attaches it only when
         // called with fromScroll false.
         adapter = new VideoStatusAdapter(activity, items, title);
@@ -594,6 +594,90 @@ public String title="";
             adapter.updateCount(items.size());
         } else {
             recyclerView.setAdapter(adapter);
+        }
+    }
+
+    /**
+     * Retry button handler. It does nothing while the device is still offline, so the no-internet
+     * panel stays up.
+     */
+    public static class RetryListener implements View.OnClickListener
+    {
+        public final FreeAppSnakeVideoActivity activity;
+        public final Collection collection;
+
+        public RetryListener(final FreeAppSnakeVideoActivity activity, final Collection collection) {
+            this.activity = activity;
+            this.collection = collection;
+        }
+
+        @Override
+        public void onClick(final View view) {
+            if (!AppUtils.isOnline(activity.getApplicationContext())) {
+                return;
+            }
+            // The start gate is checked before the category flags. Every path reloads the held
+            // collection: through the start gate, directly with skipCategoryGate, or through the
+            // category gate.
+            if (!FreeAppSnakeAppControllerJosh.skipStartGate) {
+                try {
+                    // Any exception from the gate is caught and ignored, and the panels then stay as
+                    // they were.
+                    new ActionGate(activity.activity, new ConnectedCallback(this)).runOnStart();
+                }catch (Exception e){
+
+                }
+            }
+            else if (FreeAppSnakeAppControllerJosh.skipCategoryGate) {
+                activity.mainLayout.setVisibility(View.VISIBLE);
+                activity.noInternetLayout.setVisibility(View.GONE);
+                activity.refreshList(collection, false);
+                return;
+            }else {
+                new ActionGate(activity.activity, new RetryCallback(this)).runOnCategory();
+
+            }
+        }
+
+        /**
+         * Gate callback used by the retry button's start-gate path. It reloads the collection held by the
+         * retry listener.
+         */
+        public static class ConnectedCallback implements ActionGate.Callback
+        {
+            public final RetryListener retryListener;
+
+            public ConnectedCallback(RetryListener retryListener) {
+                this.retryListener = retryListener;
+            }
+
+            @Override
+            public void onContinue() {
+                retryListener.activity.refreshList(retryListener.collection, false);
+                // The main panel is forced visible after the reload, whatever refreshList decided.
+                retryListener.activity.mainLayout.setVisibility(View.VISIBLE);
+                retryListener.activity.noInternetLayout.setVisibility(View.GONE);
+            }
+        }
+
+        /**
+         * Gate callback for the retry button's category-gate path. It reloads the collection held by the
+         * retry listener, then forces the main panel visible.
+         */
+        public static class RetryCallback implements ActionGate.Callback
+        {
+            public final RetryListener retryListener;
+
+            public RetryCallback(RetryListener retryListener) {
+                this.retryListener = retryListener;
+            }
+
+            @Override
+            public void onContinue() {
+                retryListener.activity.refreshList(retryListener.collection, false);
+                retryListener.activity.mainLayout.setVisibility(View.VISIBLE);
+                retryListener.activity.noInternetLayout.setVisibility(View.GONE);
+            }
         }
     }
 }
